@@ -123,7 +123,7 @@ public class Mood_Select extends Activity {
 				  img.setImageDrawable(getResources().getDrawable(R.drawable.p2));
 			  }else if(randomStr.contentEquals("Aliya")){
 				  img.setImageDrawable(getResources().getDrawable(R.drawable.p3));
-			  }else if(randomStr.contentEquals("Bella<")){
+			  }else if(randomStr.contentEquals("Bella")){
 				  img.setImageDrawable(getResources().getDrawable(R.drawable.p4));
 			  }else if(randomStr.contentEquals("Bonnie")){
 				  img.setImageDrawable(getResources().getDrawable(R.drawable.p5));
