@@ -141,6 +141,12 @@ public class Mood_Select extends Activity {
 			  //end title profil
 
 			  }
+
+	@Override
+	protected void onDestroy() {
+		myMediaPlayer.release();
+		super.onDestroy();
+	}
 			  
 			  //fungsi iklan
 			  public void displayInterstitial() {

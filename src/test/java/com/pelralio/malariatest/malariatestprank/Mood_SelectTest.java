@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -42,7 +43,8 @@ public class Mood_SelectTest {
 
 	@Test
 	public void opensWithBellNameAdAndBackButton() {
-		Mood_Select activity = Robolectric.buildActivity(Mood_Select.class).setup().get();
+		ActivityController<Mood_Select> controller = Robolectric.buildActivity(Mood_Select.class).setup();
+		Mood_Select activity = controller.get();
 		assertTrue(activity.myMediaPlayer.isPlaying());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, ShadowToast.shownToastCount());
@@ -51,6 +53,9 @@ public class Mood_SelectTest {
 		Intent home = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.myMediaPlayer).getState());
 	}
 
 	@Test
