@@ -40,13 +40,13 @@ public class MainActivity extends Activity {
 	
 		
 		//Inisialisasi ID
-		image_slider = (ImageView) findViewById(R.id.ImageView1);
-		Thumb = (ImageView) findViewById(R.id.Img_icon);
-		tx=(TextView)findViewById(R.id.TextView1);
+		image_slider = findViewById(R.id.ImageView1);
+		Thumb = findViewById(R.id.Img_icon);
+		tx=findViewById(R.id.TextView1);
 		
 		
 		// Load ads into Banner Ads
-					AdView adView = (AdView) findViewById(R.id.adView);
+					AdView adView = findViewById(R.id.adView);
 					AdRequest adRequest_banner = new AdRequest.Builder().build();
 
 					adView.loadAd(adRequest_banner);

@@ -49,7 +49,7 @@ public class Mood_Select extends Activity {
 		 
 		
 //button back
-		 Button myButton = (Button)findViewById(R.id.btnback);
+		 Button myButton = findViewById(R.id.btnback);
          
 	        myButton.setOnClickListener(new  View.OnClickListener() {
 	            
@@ -69,7 +69,7 @@ public class Mood_Select extends Activity {
 		
 	      
 				// Load ads into Banner Ads
-				AdView adView = (AdView) findViewById(R.id.adView);
+				AdView adView = findViewById(R.id.adView);
 				AdRequest adRequest_banner = new AdRequest.Builder().build();
 
 				adView.loadAd(adRequest_banner);
@@ -104,8 +104,8 @@ public class Mood_Select extends Activity {
 			    //end Intersterial
 
 
-		 TextView bt=(TextView)findViewById(R.id.bt);
-		 ImageView img=(ImageView)findViewById(R.id.imageView1);
+		 TextView bt=findViewById(R.id.bt);
+		 ImageView img=findViewById(R.id.imageView1);
 		 
 		 Resources res = getApplicationContext().getResources();
 
