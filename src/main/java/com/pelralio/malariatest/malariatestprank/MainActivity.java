@@ -74,20 +74,20 @@ public class MainActivity extends Activity {
 			
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
 		
-			// b is true only while the finger is held. Both the delayed runnable and the animation
+			// fingerDown is true only while the finger is held. Both the delayed runnable and the animation
 			// listener read it to decide whether to keep going.
-			Boolean b=false;
+			Boolean fingerDown=false;
 			@Override
 			@SuppressLint("NewApi")
 		 public boolean onTouch(View v, MotionEvent event) {
 				
-            // Only ACTION_UP and ACTION_DOWN are handled; moves fall through. b is cleared before
+            // Only ACTION_UP and ACTION_DOWN are handled; moves fall through. fingerDown is cleared before
             // clearAnimation so that an end callback fired by clearing sees false and does not
             // open the result screen.
             if (event.getAction()==MotionEvent.ACTION_UP)
             {
               // Finger is up
-               b=false;
+               fingerDown=false;
                tx.setText("Put your finger on the finger position and waiting a second...");
               image_slider.setVisibility(View.INVISIBLE);
               image_slider.clearAnimation();
@@ -98,16 +98,16 @@ public class MainActivity extends Activity {
             {
               // Finger is Down
                tx.setText("Scanning ...");
-               b=true;
+               fingerDown=true;
         
-              // The scan starts after a 600 ms delay. If the finger lifts sooner, b is already
+              // The scan starts after a 600 ms delay. If the finger lifts sooner, fingerDown is already
               // false and run() does nothing.
               image_slider.postDelayed(new Runnable() {
 
           		@Override
 					public void run() {
         				
-						if (b==true){
+						if (fingerDown==true){
 							
 							image_slider.setVisibility(View.VISIBLE); 
 						
@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
 								
 								// The result screen opens only if the finger stayed down through
 								// the whole animation.
-								if (b==true){
+								if (fingerDown==true){
 									
 							
 									Intent i=new Intent(MainActivity.this,Mood_Select.class);
