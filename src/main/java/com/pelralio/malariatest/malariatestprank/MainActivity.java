@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
 						
 							// The slider moves only vertically, in pixels, from the thumb's top to
 							// 120 px past the slider's own height below it.
-							animation = new TranslateAnimation(0, 0,Thumb.getY()+0, Thumb.getY()+image_slider.getHeight()+120);//its moves from top to bottom
+							animation = new TranslateAnimation(0, 0,Thumb.getY(), Thumb.getY()+image_slider.getHeight()+120);//its moves from top to bottom
 							animation.setDuration(2000);// 2 seconds
 							animation.setFillAfter(true);
 							
